@@ -116,7 +116,7 @@ public class ThemeXmlParser extends ThemeParserDelegate
             // create(XmlPullParser, int). The int is the command's position within the current
             // function.
             Command command = (Command) Class
-                    .forName("theme_engine.script.CommandParser." + lookupMappedName(parser.getName()))
+                    .forName("theme_engine.script.CommandParser$" + lookupMappedName(parser.getName()))
                     .getMethod("create", new Class[] { XmlPullParser.class, Integer.TYPE })
                     .invoke(null, parser, commands.size());
             commands.add(command);

@@ -387,11 +387,11 @@ public class SceneObject implements ScriptFunctionProvider {
 		} else if (CMD_SET_ALPHA.equals(function)) {
 			this.setAlpha(argument[0].floatValue);
 		} else if (CMD_SET_VISIBLE.equals(function)) {
-			this.setVisible(argument[0].boolValue);
+			this.setVisible(argument[0].booleanValue);
 		} else if (CMD_SET_SCALE_UNIT.equals(function)) {
 			this.setScaleUnit(argument[0].floatValue);
 		} else if (CMD_SET_DEPTH_TEST_ENABLED.equals(function)) {
-			this.setDepthTestEnabled(argument[0].boolValue);
+			this.setDepthTestEnabled(argument[0].booleanValue);
 		} else if (CMD_SET_RENDER_FACE_TYPE.equals(function)) {
             // Scripts pass numbers as floats, so the value is truncated, e.g. 1.9 becomes 1.
             setRenderFaceType((int) argument[0].floatValue);
@@ -572,7 +572,7 @@ public class SceneObject implements ScriptFunctionProvider {
 				// This is a static flag shared by all objects and is never cleared here.
 				EventDispatcher.touchMoveEnabled = true;
 			}
-			setListener(new SceneTouchCallback(this));
+			setListener(new SceneTouchListener(this, "onTouchDown", "onTouchMove", "onTouchUp"));
 			
 			// Bounds are computed after the listener is set so hitTest works straight away.
 			calculateAABB();

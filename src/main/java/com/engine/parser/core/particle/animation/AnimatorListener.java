@@ -1,0 +1,5 @@
+package com.engine.parser.core.particle.animation;
+
+public interface AnimatorListener {
+    void onEvent(int event);
+}

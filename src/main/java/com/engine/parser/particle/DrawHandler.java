@@ -1,0 +1,8 @@
+package com.engine.parser.particle;
+
+/**
+ * Draws a scene object in place of drawNode.
+ */
+public abstract class DrawHandler {
+	public abstract void onDraw();
+}

@@ -1,0 +1,8 @@
+package com.engine.parser.particle;
+
+/**
+ * Runs once a frame in frames where the scene object has no animators.
+ */
+public abstract class FrameCallback {
+	public abstract void onFrame();
+}
