@@ -130,6 +130,9 @@ public class SceneObject implements ScriptFunctionProvider {
 	
 	protected DrawHandler drawer;
 	
+	private IconDragCallback iconDragCallback;
+	private DesktopEffectCallback desktopEffectCallback;
+	
 	private static final String TYPE_NAME = "SceneObject";
 
 	/**
@@ -258,7 +261,7 @@ public class SceneObject implements ScriptFunctionProvider {
     
 	/**
 	 * After this sceneNode is null, and most other methods will throw if called. The animators
-	 * list is left as it is.
+	 * list is left as it is; the icon-drag and desktop-effect callbacks leave the dispatcher.
 	 */
 	public void destroy(){
 		if (sceneNode != null) {
@@ -266,6 +269,8 @@ public class SceneObject implements ScriptFunctionProvider {
 			sceneNode = null;
 		}
         frameCallback = null;
+		context.getEventDispatcher().removeIconDragListener(iconDragCallback);
+		context.getEventDispatcher().removeDesktopEffectListener(desktopEffectCallback);
 	}
 
 	/**
@@ -553,11 +558,13 @@ public class SceneObject implements ScriptFunctionProvider {
 		}
 		
 		if (script.hasFunction(this.scriptName, "onIconStartDrag")) {
-			this.context.getEventDispatcher().addIconDragListener(new IconDragCallback(this));
+			iconDragCallback = new IconDragCallback(this);
+			this.context.getEventDispatcher().addIconDragListener(iconDragCallback);
 		}
 		
 		if (script.hasFunction(this.scriptName, "onDesktopEffectStart")) {
-			this.context.getEventDispatcher().addDesktopEffectListener(new DesktopEffectCallback(this));
+			desktopEffectCallback = new DesktopEffectCallback(this);
+			this.context.getEventDispatcher().addDesktopEffectListener(desktopEffectCallback);
 		}
 		
 		if (script.hasFunction(this.scriptName, "onDraw")) {

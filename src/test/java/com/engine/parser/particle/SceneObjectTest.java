@@ -213,6 +213,11 @@ public class SceneObjectTest {
         assertEquals(1, scene.getRotation().y, 0);
         dispatcher.dispatchDesktopEffectEnd();
         assertEquals(2, scene.getRotation().y, 0);
+
+        // A destroyed object's hooks are off the dispatcher: no call into its released node.
+        scene.destroy();
+        dispatcher.dispatchIconDragStart();
+        dispatcher.dispatchDesktopEffectStart();
     }
 
     @Test

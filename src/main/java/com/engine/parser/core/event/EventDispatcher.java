@@ -35,6 +35,14 @@ public class EventDispatcher {
         desktopEffectListeners.add(listener);
     }
 
+    public void removeIconDragListener(IconDragListener listener) {
+        iconDragListeners.remove(listener);
+    }
+
+    public void removeDesktopEffectListener(DesktopEffectListener listener) {
+        desktopEffectListeners.remove(listener);
+    }
+
     public void dispatchIconDragStart() {
         for (IconDragListener listener : iconDragListeners) {
             listener.onStartDrag();
