@@ -15,15 +15,9 @@ class ParseState
     String action;
     String args;
     
-    public ParseState(ThemeXmlParser paramThemeXmlParser, ModelElement paramModelElement)
+    public ParseState(ThemeXmlParser owner, ModelElement current)
     {
-        this.owner = paramThemeXmlParser;
-        this.current = null;
-        this.parent = null;
-        this.modelName = null;
-        this.action = null;
-        this.args = null;
-        // current is set last, overriding the null assigned above.
-        this.current = paramModelElement;
+        this.owner = owner;
+        this.current = current;
     }
 }

@@ -19,9 +19,9 @@ public abstract class ThemeParserDelegate extends ModelBase
     private static String TAG = "AbsParserDelegate";
     protected ScriptEngine scriptEngine;
     
-    protected ThemeParserDelegate(ScriptEngine paramScriptEngine)
+    protected ThemeParserDelegate(ScriptEngine scriptEngine)
     {
-        this.scriptEngine = paramScriptEngine;
+        this.scriptEngine = scriptEngine;
         // This runs inside the super constructor, before subclass fields such as the parser config
         // are assigned.
         registerFunctions();

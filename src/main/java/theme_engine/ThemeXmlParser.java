@@ -39,7 +39,7 @@ public class ThemeXmlParser extends ThemeParserDelegate
     
     private String lookupMappedName(String name)
     {
-        return (String) tagNameMap.get(name);
+        return tagNameMap.get(name);
     }
     
     /**
@@ -54,7 +54,7 @@ public class ThemeXmlParser extends ThemeParserDelegate
         parser.setInput(input, "UTF-8");
         
         int eventType = parser.getEventType();
-        ParseState sate = new ParseState(this, null);
+        ParseState state = new ParseState(this, null);
         // This list is shared between a Function's start and end tags. Each command gets its index
         // in the list.
         List commands = new ArrayList();
@@ -67,32 +67,32 @@ public class ThemeXmlParser extends ThemeParserDelegate
                     // pushes and pops balanced.
                     if (parserConfig.getModelTags().contains(parser.getName()))
                     {
-                        popModel(listener, sate);
+                        popModel(listener, state);
                     }
                     else
                     {
-                        handleEndTag(parser, sate, commands);
+                        handleEndTag(parser, state, commands);
                     }
                     break;
                 case XmlPullParser.START_DOCUMENT:
                     // START_DOCUMENT is the first event, so the virtual root is in place before
                     // any model is created under it.
-                    pushVirtualRoot(sate, listener);
+                    pushVirtualRoot(state, listener);
                     break;
                 case XmlPullParser.START_TAG:
                     if (parserConfig.getModelTags().contains(parser.getName()))
                     {
-                        handleModelStart(parser, sate, listener);
+                        handleModelStart(parser, state, listener);
                     }
                     else
                     {
-                        handleStartTag(parser, sate, commands);
+                        handleStartTag(parser, state, commands);
                     }
                     break;
             }
             eventType = parser.next();
         }
-        return finishParse(sate, listener);
+        return finishParse(state, listener);
     }
     
     private ModelElement pushVirtualRoot(ParseState state, ParseListener listener)
@@ -117,7 +117,7 @@ public class ThemeXmlParser extends ThemeParserDelegate
             // function.
             Command command = (Command) Class
                     .forName("theme_engine.script.CommandParser$" + lookupMappedName(parser.getName()))
-                    .getMethod("create", new Class[] { XmlPullParser.class, Integer.TYPE })
+                    .getMethod("create", new Class[] { XmlPullParser.class, int.class })
                     .invoke(null, parser, commands.size());
             commands.add(command);
         }
@@ -131,9 +131,9 @@ public class ThemeXmlParser extends ThemeParserDelegate
         }
         else if (ScriptTokens.GLOBAL_VAR.equals(parser.getName()))
         {
-            String name = parser.getAttributeValue(null, "name");
-            String type = parser.getAttributeValue(null, "type");
-            String value = parser.getAttributeValue(null, "value");
+            String name = parser.getAttributeValue(null, ScriptTokens.NAME_ATTR);
+            String type = parser.getAttributeValue(null, ScriptTokens.TYPE_ATTR);
+            String value = parser.getAttributeValue(null, ScriptTokens.VALUE_ATTR);
             CommandArgument var = new CommandArgument(type, value);
             if (DEBUG)
             {
@@ -145,8 +145,8 @@ public class ThemeXmlParser extends ThemeParserDelegate
         {
             // Clearing here makes each function's command indices start at 0.
             commands.clear();
-            state.action = parser.getAttributeValue(null, "action");
-            state.args = parser.getAttributeValue(null, "args");
+            state.action = parser.getAttributeValue(null, ScriptTokens.ACTION_ATTR);
+            state.args = parser.getAttributeValue(null, ScriptTokens.ARGS_ATTR);
         }
     }
     
@@ -179,10 +179,10 @@ public class ThemeXmlParser extends ThemeParserDelegate
         state.parent = state.current.getParent();
     }
     
-    private ModelElement finishParse(ParseState sate, ParseListener listener)
+    private ModelElement finishParse(ParseState state, ParseListener listener)
     {
         // Only the first top-level model is returned. A document with none throws here.
-        ModelElement rootModel = (ModelElement) sate.current.getChildren().get(0);
+        ModelElement rootModel = state.current.getChildren().get(0);
         // This detaches the root from the temporary virtual root.
         rootModel.setParent(null);
         if (listener != null)
@@ -212,11 +212,10 @@ public class ThemeXmlParser extends ThemeParserDelegate
      * The path gets the configured suffix appended. A missing file, or any failure while decoding
      * or parsing, returns null, possibly after some listener callbacks.
      */
-    public ModelElement loadTheme(String paramString, ParseListener listener)
+    public ModelElement loadTheme(String path, ParseListener listener)
     {
         ModelElement rootElement = null;
-        String str = paramString + this.parserConfig.getFileSuffix();
-        File file = new File(str);
+        File file = new File(path + this.parserConfig.getFileSuffix());
         if (file.exists())
         {
             InputStream stream = null;
@@ -225,7 +224,7 @@ public class ThemeXmlParser extends ThemeParserDelegate
                 stream = new FileInputStream(file);
                 // The reassignment makes the finally block close the stream returned by the
                 // decoder. If decode throws, the file stream is closed instead.
-                stream = ScriptStreamDecoder.decode(stream, paramString);
+                stream = ScriptStreamDecoder.decode(stream, path);
                 rootElement = parseDocument(stream, listener);
             }
             catch (Exception e)
