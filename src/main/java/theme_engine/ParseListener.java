@@ -6,13 +6,13 @@ import theme_engine.model.ModelElement;
  * Callbacks in document order: start once, then added or removed per model element, then end once
  * after the root is detached.
  */
-public abstract interface ParseListener
+public interface ParseListener
 {
-    public abstract void onParseStart();
+    void onParseStart();
     
-    public abstract void onModelAdded(ModelElement paramModelElement);
+    void onModelAdded(ModelElement element);
     
-    public abstract void onParseEnd();
+    void onParseEnd();
     
-    public abstract void onModelRemoved(ModelElement paramModelElement);
+    void onModelRemoved(ModelElement element);
 }

@@ -6,11 +6,11 @@ import java.util.Set;
  * Supplies which tags are models, the theme file suffix, and the class-name prefix used to load a
  * model class by its tag.
  */
-public abstract interface ParserConfig
+public interface ParserConfig
 {
-    public abstract Set getModelTags();
+    Set getModelTags();
     
-    public abstract String getFileSuffix();
+    String getFileSuffix();
     
-    public abstract String getClassPrefix();
+    String getClassPrefix();
 }

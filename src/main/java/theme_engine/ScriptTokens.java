@@ -5,7 +5,7 @@ package theme_engine;
  * must match the XML exactly, including case. Constants ending in _ATTR name attributes; the
  * others name elements, apart from the lowercase "judge" and "target".
  */
-public abstract interface ScriptTokens
+public interface ScriptTokens
 {
     public static final String ACTION_ATTR = "action";
     public static final String ALL_APPS = "AllApps";

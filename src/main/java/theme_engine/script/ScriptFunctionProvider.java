@@ -7,5 +7,5 @@ import theme_engine.script.CommandParser.CommandArgument;
  */
 public interface ScriptFunctionProvider
 {
-    public abstract CommandArgument callFunction(String function, CommandArgument... arguments);
+    CommandArgument callFunction(String function, CommandArgument... arguments);
 }
