@@ -23,118 +23,113 @@ public class DateTimeFunctions implements ScriptFunctionProvider
     public static int[] getTimeArray()
     {
         int index = 0;
-        Calendar localCalendar = Calendar.getInstance();
-        int hour = localCalendar.get(Calendar.HOUR_OF_DAY);
+        Calendar calendar = Calendar.getInstance();
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int hourTens = hour / 10;
         int hourUnits = hour - hourTens * 10;
-        int[] arrayOfInt;
+        int[] digits;
         // At 14:05:37 this gives [1,4,0,5,3,7]. At 09:05:37 the leading zero is dropped:
         // [9,0,5,3,7].
         if (hourTens > 0)
         {
-            arrayOfInt = new int[6];
-            arrayOfInt[0] = hourTens;
+            digits = new int[6];
+            digits[0] = hourTens;
             index = 1;
         }
         else
         {
-            arrayOfInt = new int[5];
+            digits = new int[5];
         }
-        arrayOfInt[index] = hourUnits;
+        digits[index] = hourUnits;
         index++;
-        int minute = localCalendar.get(Calendar.MINUTE);
+        int minute = calendar.get(Calendar.MINUTE);
         int minuteTens = minute / 10;
-        arrayOfInt[index] = minuteTens;
+        digits[index] = minuteTens;
         index++;
-        arrayOfInt[index] = minute - minuteTens * 10;
+        digits[index] = minute - minuteTens * 10;
         index++;
-        int second = localCalendar.get(Calendar.SECOND);
+        int second = calendar.get(Calendar.SECOND);
         int secondTens = second / 10;
-        arrayOfInt[index] = secondTens;
+        digits[index] = secondTens;
         // The last digit is written at index + 1 without advancing index, which exactly fills both
         // array sizes.
-        arrayOfInt[index + 1] = second - secondTens * 10;
-        return arrayOfInt;
+        digits[index + 1] = second - secondTens * 10;
+        return digits;
     }
     
     public static String getTimeString()
     {
-        Calendar sCalendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // There is no zero padding, and a space comes before the seconds: 9:05:07 gives "9:5 7".
-        return (sCalendar.get(Calendar.HOUR_OF_DAY) + ":" + sCalendar.get(Calendar.MINUTE) + " "
-                + sCalendar.get(Calendar.SECOND));
+        return (calendar.get(Calendar.HOUR_OF_DAY) + ":" + calendar.get(Calendar.MINUTE) + " "
+                + calendar.get(Calendar.SECOND));
     }
     
     public static String getYearString()
     {
-        Calendar sCalendar = Calendar.getInstance();
-        return (sCalendar.get(Calendar.YEAR) + "");
+        Calendar calendar = Calendar.getInstance();
+        return (calendar.get(Calendar.YEAR) + "");
     }
     
     public static String getMonthString()
     {
-        Calendar sCalendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is zero-based, so January gives "0".
-        return (sCalendar.get(Calendar.MONTH) + "");
+        return (calendar.get(Calendar.MONTH) + "");
     }
     
     public static String getDayString()
     {
-        Calendar sCalendar = Calendar.getInstance();
-        return (sCalendar.get(Calendar.DAY_OF_MONTH) + "");
+        Calendar calendar = Calendar.getInstance();
+        return (calendar.get(Calendar.DAY_OF_MONTH) + "");
     }
     
     public static String getHourString()
     {
-        Calendar sCalendar = Calendar.getInstance();
-        return (sCalendar.get(Calendar.HOUR_OF_DAY) + "");
+        Calendar calendar = Calendar.getInstance();
+        return (calendar.get(Calendar.HOUR_OF_DAY) + "");
     }
     
     public static String getMinuteString()
     {
-        Calendar sCalendar = Calendar.getInstance();
-        return (sCalendar.get(Calendar.MINUTE) + "");
+        Calendar calendar = Calendar.getInstance();
+        return (calendar.get(Calendar.MINUTE) + "");
     }
     
     public static String getSecondString()
     {
-        Calendar sCalendar = Calendar.getInstance();
-        return (sCalendar.get(Calendar.SECOND) + "");
+        Calendar calendar = Calendar.getInstance();
+        return (calendar.get(Calendar.SECOND) + "");
     }
     
-    public static float getFloatFromArray(float[] paramArrayOfFloat, int paramInt)
+    public static float getFloatFromArray(float[] values, int index)
     {
         // An index out of range returns 0 instead of throwing. A null array still throws.
-        if ((paramInt >= 0) && (paramInt < paramArrayOfFloat.length))
-            return paramArrayOfFloat[paramInt];
+        if ((index >= 0) && (index < values.length))
+            return values[index];
         return 0.0F;
     }
     
     @Override
-    public CommandArgument callFunction(String paramString, CommandArgument... paramVarArgs)
+    public CommandArgument callFunction(String function, CommandArgument... arguments)
     {
-        // Names are compared as literals. They must stay equal to the constants above.
-        if ("getFloatFromArray".equals(paramString))
+        if (GET_FLOAT_FROM_ARRAY.equals(function))
         {
             // The index arrives as a float and the cast truncates it toward zero: 2.9 reads
             // element 2. Fewer than two arguments throws.
-            CommandArgument fa = new CommandArgument(getFloatFromArray(paramVarArgs[0].floatArray, (int) paramVarArgs[1].floatValue));
-            return fa;
+            return new CommandArgument(getFloatFromArray(arguments[0].floatArray, (int) arguments[1].floatValue));
         }
-        if ("conversionCoordinatesSG".equals(paramString))
+        if (CONVERSION_COORDINATES_SG.equals(function))
         {
-            CommandArgument ca = new CommandArgument(CoordinateUtils.convertCoordinates(paramVarArgs[0].floatValue, paramVarArgs[1].floatValue));
-            return ca;
+            return new CommandArgument(CoordinateUtils.convertCoordinates(arguments[0].floatValue, arguments[1].floatValue));
         }
-        if ("getTimeString".equals(paramString))
+        if (GET_TIME_STRING.equals(function))
         {
-            CommandArgument ca = new CommandArgument(getTimeString());
-            return ca;
+            return new CommandArgument(getTimeString());
         }
-        if ("getTimeArray".equals(paramString))
+        if (GET_TIME_ARRAY.equals(function))
         {
-            CommandArgument ca = new CommandArgument(getTimeArray());
-            return ca;
+            return new CommandArgument(getTimeArray());
         }
         return null;
     }
