@@ -8,6 +8,8 @@ import com.engine.parser.core.particle.render.emitter.ParticleEmitterCore;
 
 import java.util.Map;
 
+import theme_engine.script.CommandParser.CommandArgument;
+
 /**
  * This is a particle item that stores its emitter settings in a ParticleEmitterCore. Settings come
  * either from a string map (fromMap) or from script commands (executeCommand). Each setter
@@ -459,8 +461,8 @@ public class ParticleEmitter extends ParticleItem {
         emitter.setHeightVariance(variance);
     }
 
-    public void setIsParticleSquareSize(boolean isSquaire) {
-        emitter.setSquareSize(isSquaire);
+    public void setIsParticleSquareSize(boolean isSquare) {
+        emitter.setSquareSize(isSquare);
     }
 
     public void setParticleStartSizeScale(float scale) {
@@ -564,7 +566,7 @@ public class ParticleEmitter extends ParticleItem {
     }
 
     @Override
-    public theme_engine.script.CommandParser.CommandArgument executeCommand(String key, theme_engine.script.CommandParser.CommandArgument... args) {
+    public CommandArgument executeCommand(String key, CommandArgument... args) {
         // Each branch reads args[0] (and startEmitter also reads args[1]) without checking the
         // length, so a command with too few arguments throws ArrayIndexOutOfBoundsException.
         // Integer settings arrive as floatValue and are cut toward zero by the int cast: 2.9

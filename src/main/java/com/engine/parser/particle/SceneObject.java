@@ -100,8 +100,8 @@ public class SceneObject implements ScriptFunctionProvider {
     
     protected SceneGroup parent;
 
-	private ArrayList animators = new ArrayList<>();
-	private ArrayList finishedAnimators = new ArrayList<>();
+	private ArrayList<Animator> animators = new ArrayList<>();
+	private ArrayList<Animator> finishedAnimators = new ArrayList<>();
 	
 	public static final String KEY_SCALE = "scale";
 	public static final String KEY_Y = "y";
@@ -250,7 +250,7 @@ public class SceneObject implements ScriptFunctionProvider {
 	public void updateAnimators() {
 		if (!animators.isEmpty()) {
 			for (int i = 0; i < animators.size(); i++) {
-				((Animator) animators.get(i)).update();
+				animators.get(i).update();
 			}
 		} else {
             if (frameCallback != null) {
@@ -443,7 +443,7 @@ public class SceneObject implements ScriptFunctionProvider {
 				addAnimator(repeatAnimator);
 			}
 		} else if (CMD_HAS_ANIMATOR.equals(function)) {
-			if (animators.isEmpty() == true) {
+			if (animators.isEmpty()) {
 				return new CommandArgument(false);
 			} else {
 				return new CommandArgument(true);
@@ -597,7 +597,7 @@ public class SceneObject implements ScriptFunctionProvider {
 				.getRawResId(fragmentShader));
 	}
 	
-	public ArrayList getAnimators() {
+	public ArrayList<Animator> getAnimators() {
 		return animators;
 	}
 
@@ -631,7 +631,7 @@ public class SceneObject implements ScriptFunctionProvider {
 	public void removeAnimators() {
 		if (!animators.isEmpty()) {
 			for (int i = 0; i < animators.size(); i++) {
-				markForRemoval((Animator) animators.get(i));
+				markForRemoval(animators.get(i));
 			}
 		}
 		removeFinishedAnimators();
