@@ -31,10 +31,10 @@ public class StorageUtils {
     /**
      * 判断某一存储位是否挂载
      * 
-     * @param conttext
+     * @param context
      * @param path 存储位路径
      */
-    public static boolean isStorageMounted(Context conttext, String path) {
+    public static boolean isStorageMounted(Context context, String path) {
         // A null path always counts as not mounted.
         if (path == null) {
             return false;
@@ -44,7 +44,7 @@ public class StorageUtils {
         // From API 14 the state of the given volume is read through the hidden getVolumeState
         // method, reached by reflection.
         if (sdkVersion >= 14) {
-            final StorageManager sm = (StorageManager) conttext.getSystemService(Context.STORAGE_SERVICE);
+            final StorageManager sm = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
             String status;
             try {
                 status = (String) ReflectionUtils.invokeMethod("getVolumeState", sm, String.class,
