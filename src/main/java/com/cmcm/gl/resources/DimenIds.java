@@ -4,7 +4,7 @@ package com.cmcm.gl.resources;
  * Each constant is inlined into its readers at compile time, so a changed value reaches callers
  * only after they recompile. The field name repeats the value and should change with it.
  */
-public final class ResourceIdsH {
+public final class DimenIds {
     /**
      * Lowest value. The class spans 17104896 to 17105121, 225 apart.
      */

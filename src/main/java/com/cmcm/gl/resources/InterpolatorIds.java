@@ -1,7 +1,7 @@
 package com.cmcm.gl.resources;
 
 // Framework resource id values, each named after its hexadecimal value.
-public final class ThemeIds {
+public final class InterpolatorIds {
 
     /**
      * All sixteen entries 0x0 through 0xF of base 0x010C0000 (17563648) are present, so value

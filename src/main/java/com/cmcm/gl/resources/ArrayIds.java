@@ -5,7 +5,7 @@ package com.cmcm.gl.resources;
  * any value here changes. All values are distinct, so they can serve together as case labels in
  * one switch.
  */
-public final class ResourceIdsD {
+public final class ArrayIds {
     /**
      * Lowest value here. The class spans 17235968 to 17236033, 65 apart.
      */

@@ -1,7 +1,7 @@
 package com.cmcm.gl.resources;
 
 // Framework resource id values, each named after its hexadecimal value.
-public final class StyleIds {
+public final class IntegerIds {
     /**
      * Every value here is 0x010E0000 (17694720) plus the entry in its last four hex digits. 0x6B
      * is 107, so this one is 17694827. All of them share package byte 01 and type byte 0E.

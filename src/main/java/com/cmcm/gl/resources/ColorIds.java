@@ -4,7 +4,7 @@ package com.cmcm.gl.resources;
  * Compile-time constants copied into readers by javac, so every caller must be recompiled after a
  * value changes. Values are distinct and ascending, spread unevenly from 17170432 to 17170732.
  */
-public final class ResourceIdsG {
+public final class ColorIds {
     /**
      * Starts a fully consecutive run of 28 values, ending at 17170459.
      */

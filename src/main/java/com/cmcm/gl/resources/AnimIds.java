@@ -4,7 +4,7 @@ package com.cmcm.gl.resources;
  * Each field is a compile-time constant, so javac copies its value into every class that reads it.
  * A changed value reaches callers only after they are recompiled too.
  */
-public final class ResourceIdsB {
+public final class AnimIds {
     /**
      * The field name repeats its value. Keep both in step when editing, since the name is the only
      * label a reader has for the number.
