@@ -16,7 +16,7 @@ public class AppsFlyerInit {
 
         // Below API 19 this step is skipped. On API 19 and above without isGp, the value passed is
         // null.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             String referrer = null;
             if (isGp) {
                 referrer = AppUtils.getReferrer(ctx);

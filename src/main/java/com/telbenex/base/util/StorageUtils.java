@@ -43,7 +43,7 @@ public class StorageUtils {
         final int sdkVersion = Build.VERSION.SDK_INT;
         // From API 14 the state of the given volume is read through the hidden getVolumeState
         // method, reached by reflection.
-        if (sdkVersion >= 14) {
+        if (sdkVersion >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             final StorageManager sm = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
             String status;
             try {
@@ -75,7 +75,7 @@ public class StorageUtils {
      */
     public static String getPrimaryStoragePath(Context context) {
         String result = null;
-        if (getSdkVersion() >= 14) {
+        if (getSdkVersion() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             final StorageManager sm = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
             final Object[] args = null;
             final Class<?>[] types = null;
@@ -98,7 +98,7 @@ public class StorageUtils {
      */
     public static String getSecondaryStoragePath(Context context) {
         String result = null;
-        if (getSdkVersion() >= 14) {
+        if (getSdkVersion() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             final StorageManager sm = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
             final Object[] args = null;
             final Class<?>[] types = null;
